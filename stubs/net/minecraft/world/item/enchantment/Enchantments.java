@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Enchantments.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class Enchantments {
+    public static final ResourceKey<Enchantment> UNBREAKING = new ResourceKey<>(ResourceLocation.parse("unbreaking"));
+}
