@@ -59,8 +59,9 @@ public class Main {
     public static ItemStack makeItem(String... enchantments) {
         Object2IntOpenHashMap<Holder<Enchantment>> levels = new Object2IntOpenHashMap<>();
         for(String enchantment : enchantments) {
-            ResourceLocation id = ResourceLocation.parse(enchantment.split("=")[0]);
-            levels.put(new Holder<>(new ResourceKey<>(id), ENCHANTMENTS.entries().get(id)), Integer.parseInt(enchantment.split("=")[1]));
+            String[] id_level = enchantment.split("=");
+            ResourceLocation id = ResourceLocation.parse(id_level[0]);
+            levels.put(new Holder<>(new ResourceKey<>(id), ENCHANTMENTS.entries().get(id)), Integer.parseInt(id_level[1]));
         }
         return new ItemStack(new ItemEnchantments(levels), new HashMap<>());
     }
